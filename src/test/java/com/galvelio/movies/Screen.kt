@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Reads and taps the app's screen as a user would; used by the tests and by StartApp.
@@ -44,10 +45,10 @@ object Screen {
         idle()
     }
 
-    /** Runs the main looper a few times, so that fragments show and Glide's images arrive. */
+    /** Lets the main looper's clock run a while, so that fragments show and Glide's images arrive. */
     fun idle() = repeat(10) {
         Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     /** The colour of a view's shape background, or null when it has none. */
