@@ -1,6 +1,5 @@
 package com.galvelio.movies
 
-import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import app.ui.main.MainFragment
 import app.ui.movie.MovieFragment
@@ -20,8 +19,6 @@ class CatalogTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.idle() }
 
     private fun fragment() = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!
-
-    private fun shapeColor(id: Int) = (activity.getDrawable(id) as GradientDrawable).color!!.defaultColor
 
     private fun grade(title: String) = Screen.shapeColor(
         (Screen.find(Screen.content(activity), title)!!.parent as android.view.View).findViewById<TextView>(R.id.tvGrade)
@@ -43,9 +40,9 @@ class CatalogTest {
             ),
             Screen.texts(Screen.content(activity))
         )
-        assertEquals(shapeColor(R.drawable.shape_low_grade), grade("Paper Roads"))
+        assertEquals(Screen.shapeColor(activity, R.drawable.shape_low_grade), grade("Paper Roads"))
         assertNull(grade("The Borrowed Dog"))
-        assertEquals(shapeColor(R.drawable.shape_medium_grade), grade("Winter Orchard"))
+        assertEquals(Screen.shapeColor(activity, R.drawable.shape_medium_grade), grade("Winter Orchard"))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.galvelio.movies
 
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,8 +18,6 @@ class MovieDetailTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.idle() }
 
     private fun <T : View> view(id: Int) = activity.findViewById<T>(id)
-
-    private fun shapeColor(id: Int) = (activity.getDrawable(id) as GradientDrawable).color!!.defaultColor
 
     @Test
     fun detailShowsFieldsCastAndTheOtherMoviesOfItsType() {
@@ -43,13 +40,13 @@ class MovieDetailTest {
     fun secondTagAndGradeShapeFollowTheMovie() {
         Screen.tap(activity, "Paper Roads")
         assertEquals(View.GONE, view<TextView>(R.id.tvSecondTag).visibility)
-        assertEquals(shapeColor(R.drawable.shape_low_grade), Screen.shapeColor(view(R.id.tvGrade)))
+        assertEquals(Screen.shapeColor(activity, R.drawable.shape_low_grade), Screen.shapeColor(view(R.id.tvGrade)))
 
         Screen.back(activity)
         Screen.tap(activity, "Silent Harbor")
         assertEquals(View.VISIBLE, view<TextView>(R.id.tvSecondTag).visibility)
         assertEquals("Mystery", view<TextView>(R.id.tvSecondTag).text.toString())
-        assertEquals(shapeColor(R.drawable.shape_medium_grade), Screen.shapeColor(view(R.id.tvGrade)))
+        assertEquals(Screen.shapeColor(activity, R.drawable.shape_medium_grade), Screen.shapeColor(view(R.id.tvGrade)))
     }
 
     @Test

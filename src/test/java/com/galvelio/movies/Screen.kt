@@ -53,4 +53,7 @@ object Screen {
 
     /** The colour of a view's shape background, or null when it has none. */
     fun shapeColor(view: View): Int? = (view.background as GradientDrawable?)?.color?.defaultColor
+
+    /** The colour of the app's shape drawable id. */
+    fun shapeColor(activity: Activity, id: Int): Int = (activity.getDrawable(id) as GradientDrawable).color!!.defaultColor
 }
