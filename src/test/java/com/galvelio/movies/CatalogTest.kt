@@ -1,8 +1,8 @@
 package com.galvelio.movies
 
+import android.view.View
 import android.widget.TextView
 import app.ui.main.MainFragment
-import app.ui.movie.MovieFragment
 import com.galvelio.movies.model.movies.Global
 import com.galvelio.movies.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class CatalogTest {
     private fun fragment() = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!
 
     private fun grade(title: String) = Screen.shapeColor(
-        (Screen.find(Screen.content(activity), title)!!.parent as android.view.View).findViewById<TextView>(R.id.tvGrade)
+        (Screen.find(Screen.content(activity), title)!!.parent as View).findViewById<TextView>(R.id.tvGrade)
     )
 
     @Test

@@ -13,23 +13,21 @@ import java.time.Duration
  * Reads and taps the app's screen as a user would; used by the tests and by StartApp.
  */
 object Screen {
-    /** The texts of the visible text views under view, in screen order: top to bottom in each group. */
-    fun texts(view: View): List<String> = when {
+    /** The visible text views under view, in screen order: top to bottom in each group. */
+    private fun textViews(view: View): List<TextView> = when {
         !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        view is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }.sortedBy { it.top }.flatMap { texts(it) }
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }.sortedBy { it.top }.flatMap { textViews(it) }
         else -> emptyList()
     }
 
+    /** The texts of the visible text views under view, in screen order. */
+    fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }.filter { it.isNotEmpty() }
+
     fun content(activity: Activity): View = activity.findViewById(android.R.id.content)
 
-    /** The first visible text view that shows text. */
-    fun find(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView -> view.takeIf { it.text.toString() == text }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
+    /** The first visible text view, in screen order, that shows text. */
+    fun find(view: View, text: String): TextView? = textViews(view).firstOrNull { it.text.toString() == text }
 
     /** Taps the clickable view that holds the text, then lets the app settle. */
     fun tap(activity: Activity, text: String) {
