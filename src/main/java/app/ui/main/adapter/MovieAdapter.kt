@@ -25,11 +25,12 @@ class MovieAdapter(
                 .load(item.imgUrl)
                 .into(holder.itemView.findViewById<ImageView>(ViewIds.ivBack))
             // Ratings below 5 get the low-grade shape and ratings above 5 the medium-grade shape.
-            // A rating of exactly 5 sets neither.
+            // A rating of exactly 5 clears the shape that a recycled row may still hold.
             if (item.rating < 5) holder.itemView.findViewById<TextView>(ViewIds.tvGrade)
                 .setBackgroundResource(R.drawable.shape_low_grade)
             else if (item.rating > 5) holder.itemView.findViewById<TextView>(ViewIds.tvGrade)
                 .setBackgroundResource(R.drawable.shape_medium_grade)
+            else holder.itemView.findViewById<TextView>(ViewIds.tvGrade).background = null
             holder.itemView.findViewById<TextView>(ViewIds.tvGrade).text = item.rating.toString()
         }
     }
