@@ -20,7 +20,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.idle() }
         val taps = System.getProperty("taps").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
         show(activity, 0, "start")
         taps.forEachIndexed { index, tap ->
@@ -30,7 +30,6 @@ class StartApp {
     }
 
     private fun show(activity: MainActivity, number: Int, after: String) {
-        Screen.idle()
         val root = activity.window.decorView
         val file = File("target/screen-$number.png")
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
