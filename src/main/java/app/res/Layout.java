@@ -6,7 +6,7 @@ package app.res;
 public final class Layout {
 
     /**
-     * Blank final set in the static block, so, as in Drawable2, it is read at run time rather than
+     * Blank final set in the static block, so, as in Drawable, it is read at run time rather than
      * copied into callers. Initialized fields such as abc_action_bar_up_container are compile-time
      * constants.
      */

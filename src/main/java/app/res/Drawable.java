@@ -3,7 +3,7 @@ package app.res;
 /**
  * Drawable resource ids.
  */
-public final class Drawable2 {
+public final class Drawable {
 
     /**
      * Blank final, assigned once in the static block below. With no initializer it is not a
