@@ -34,7 +34,7 @@ class MainFragment : Fragment(R.layout.main_fragment) {
                 // list.
                 override fun onTypeMovieClick(pairPosition: Pair<Int, Int>) {
                     (activity as MainActivity).showMovie(
-                        global.listTypes[pairPosition.first]!!.movies[pairPosition.second]
+                        global.listTypes[pairPosition.first].movies[pairPosition.second]
                     )
                 }
             })

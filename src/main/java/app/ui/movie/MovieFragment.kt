@@ -38,11 +38,11 @@ class MovieFragment : Fragment(R.layout.movie_fragment) {
         // The host activity must be MainActivity.
         val global = (activity as MainActivity).global
         // Similar movies are the other movies of the type (first or second) this movie belongs to
-        val index = if(global.listTypes[defaultIndex]!!.movies.contains(movie)) defaultIndex
+        val index = if(global.listTypes[defaultIndex].movies.contains(movie)) defaultIndex
         else defaultIndex + 1
         // The list is copied so the shared global list stays unchanged. remove drops only the
         // first entry equal to movie. Any movie not in type 0 is treated as type 1.
-        sameMovies = global.listTypes[index]!!.movies.toMutableList().also { it.remove(movie) }
+        sameMovies = global.listTypes[index].movies.toMutableList().also { it.remove(movie) }
 
         // The same image fills both the header and the card.
         Glide.with(this).load(movie.imgUrl).into(requireView().findViewById<ImageView>(ViewIds.ivHead))
