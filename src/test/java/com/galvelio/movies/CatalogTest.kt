@@ -4,19 +4,17 @@ import android.view.View
 import android.widget.TextView
 import app.ui.main.MainFragment
 import com.galvelio.movies.model.movies.Global
-import com.galvelio.movies.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 1-3: the start, the catalog, and opening a movie from it. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.idle() }
+    private val activity = Screen.launch()
 
     private fun fragment() = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!
 

@@ -3,19 +3,17 @@ package com.galvelio.movies
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.galvelio.movies.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 4-5: a movie's detail, its rules, and opening a similar movie. */
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.idle() }
+    private val activity = Screen.launch()
 
     private fun <T : View> view(id: Int) = activity.findViewById<T>(id)
 

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.galvelio.movies.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -13,6 +15,9 @@ import java.time.Duration
  * Reads and taps the app's screen as a user would; used by the tests and by StartApp.
  */
 object Screen {
+    /** Starts the launcher activity as Android does, then lets the app settle. */
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
     /** The visible text views under view, in screen order: top to bottom in each group. */
     private fun textViews(view: View): List<TextView> = when {
         !view.isShown -> emptyList()

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import com.galvelio.movies.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -20,7 +19,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.idle() }
+        val activity = Screen.launch()
         val taps = System.getProperty("taps").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
         show(activity, 0, "start")
         taps.forEachIndexed { index, tap ->
